@@ -1,0 +1,5 @@
+package studio.alsara.agesignalslib;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Play services' OnSuccessListener (play-services-tasks is not served here).
+ */
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}
